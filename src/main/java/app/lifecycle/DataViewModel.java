@@ -1,0 +1,88 @@
+package app.lifecycle;
+
+import annotation.NotNullParam;
+
+import viewmodel.BaseViewModel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import app.permission.check.PermissionHelper;
+
+import reactive.NotNullValue;
+
+public class DataViewModel extends BaseViewModel {
+    public MutableLiveData<Boolean> loadingState = null;
+
+    public DataViewModel(@NotNullParam Application application) {
+        super(application);
+        this.loadingState = new MutableLiveData<>();
+    }
+
+    public void loadData() {
+        // Checks the permission state inside an Observable and publishes the result through loadingState.
+        Observable subscribed = Observable.create(new ObservableOnSubscribe<Object>() {
+            public void subscribe(@NotNullValue ObservableEmitter<Object> emitter) throws Throwable {
+                loadingState.OooOOO0(PermissionHelper.isGranted(application));
+                emitter.onComplete();
+            }
+        })
+                .o0OoOoOO(Schedulers.OooO0o0());
+        simpleNameDoubled();
+        idleTick();
+        Observable observed = subscribed.o00o00oO(Schedulers.OooO0o0());
+        SuccessAction onNext = SuccessAction.INSTANCE;
+        ErrorAction onError = ErrorAction.INSTANCE;
+        idleTick();
+        addDisposable(observed.o0O000O(onNext, onError));
+    }
+
+    public String simpleNameDoubled() {
+        String simpleName = getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
+    }
+
+    private String doubledSimpleName() {
+        simpleNameDoubled();
+        String simpleName = getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
+    }
+
+    public void idleTick() {
+        for (int i = 0; i < 38; i++) {
+        }
+    }
+
+    public static void consume(Object o) {
+        try {
+            consumeObject(o);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void consumeError(Throwable th) {
+        try {
+            consumeThrowable(th);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private static void consumeObject(Object o) throws Throwable {
+    }
+
+    private static void consumeThrowable(Throwable th) throws Throwable {
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,221 @@
+package app.text;
+
+import annotation.NonNullArg;
+
+import entity.CalendarDay;
+import entity.DayEntry;
+
+import base.BaseViewModel;
+
+import android.app.Application;
+import android.calar.projects.ctsalar.R;
+import android.view.View;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ralrazo.CommData.DateInfo;
+
+import rxsupport.core.task.source.RxSource;
+import rxsupport.core.task.source.SourceEmitter;
+import rxsupport.core.task.source.SourceSubscriber;
+
+import io.reactivex.rxjava3.core.o000oOoO_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.AlmanacInfo;
+
+import lunar.almanac.model.day.detail.AlmanacDayDetail;
+
+import lunarcalc.core.data.util.AlmanacHelper;
+
+public class CalendarViewModel extends BaseViewModel {
+
+    private MutableLiveData<AlmanacDayDetail> dayDetailData = new MutableLiveData<>();
+    private MutableLiveData<AlmanacInfo> almanacData = new MutableLiveData<>();
+    private MutableLiveData<List<DayEntry>> dayListData = new MutableLiveData<>();
+    private MutableLiveData<List<String>> stringsData = new MutableLiveData<>();
+    private MutableLiveData<DayEntry> entryData = new MutableLiveData<>();
+    private MutableLiveData<View> viewData = new MutableLiveData<>();
+
+    public CalendarViewModel(@NonNullArg Application application) {
+        super(application);
+    }
+
+    public MutableLiveData<View> getViewLiveData() {
+        return viewData;
+    }
+
+    public MutableLiveData<DayEntry> getEntryLiveData() {
+        return entryData;
+    }
+
+    private void setEntry(DayEntry entry) {
+        entryData.OooOOO0(entry);
+    }
+
+    public MutableLiveData<List<DayEntry>> getDayListLiveData() {
+        return dayListData;
+    }
+
+    private void setDayList(List<DayEntry> entries) {
+        dayListData.OooOOO0(entries);
+    }
+
+    public MutableLiveData<AlmanacInfo> getAlmanacLiveData() {
+        return almanacData;
+    }
+
+    private String getDoubleTag() {
+        String tag = getSimpleTag();
+        tag = getClass().getSimpleName() + getClass().getSimpleName();
+        return tag;
+    }
+
+    public MutableLiveData<List<String>> getStringsLiveData() {
+        return stringsData;
+    }
+
+    private void setStrings(List<String> strings) {
+        stringsData.OooOOO0(strings);
+    }
+
+    public MutableLiveData<AlmanacDayDetail> getDayDetailLiveData() {
+        return dayDetailData;
+    }
+
+    private void setDayDetail(AlmanacDayDetail dayDetail) {
+        dayDetailData.OooOOO0(dayDetail);
+    }
+
+    public void loadDayList(final List<CalendarDay> list) {
+        o000oOoO_2 observable = RxSource.create(new SourceSubscriber<List<DayEntry>>() {
+            @Override
+            public void subscribe(SourceEmitter<List<DayEntry>> emitter) {
+                List<DayEntry> entries = new ArrayList<>();
+                for (CalendarDay cd : list) {
+                    DayEntry entry = new DayEntry();
+                    AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(cd.getYear(), cd.getMonth(), cd.getDay()));
+                    entry.setLunarText(((AndroidViewModel) CalendarViewModel.this).getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
+                    entry.setSolarTerm(dd.solarTerms);
+                    entries.add(entry);
+                }
+                emitter.emit(entries, true);
+            }
+        });
+        pauseNinetySeven();
+        DayListConsumer postObserver = new DayListConsumer(this);
+        DayListErrorConsumer errorObserver = DayListErrorConsumer.INSTANCE;
+        addDisposable(observable.o00000O(RxSource.backgroundScheduler()).o0O0O0o(postObserver, errorObserver));
+    }
+
+    private static void logError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    public void loadEntry(final int year, final int month, final int day) {
+        o000oOoO_2 observable = RxSource.create(new SourceSubscriber<DayEntry>() {
+            @Override
+            public void subscribe(SourceEmitter<DayEntry> emitter) {
+                AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(year, month, day));
+                DayEntry entry = new DayEntry();
+                entry.setLunarText(getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
+                entry.setSolarTerm(dd.solarTerms);
+                emitter.emit(entry, true);
+            }
+        });
+        EntryConsumer postObserver = new EntryConsumer(this);
+        EntryErrorConsumer errorObserver = EntryErrorConsumer.INSTANCE;
+        addDisposable(observable.o00000O(RxSource.backgroundScheduler()).o0O0O0o(postObserver, errorObserver));
+    }
+
+    public static void reportError(Throwable e) {
+        CalendarViewModel.logStringError(e);
+    }
+
+    public static void postDayList(CalendarViewModel vm, List dayList) {
+        vm.setDayList(dayList);
+    }
+
+    public static void reportDayError(Throwable e) {
+        CalendarViewModel.logError(e);
+    }
+
+    public static void postEntry(CalendarViewModel vm, DayEntry e) {
+        vm.setEntry(e);
+    }
+
+    public static void reportDayDetailError(Throwable e) {
+        CalendarViewModel.logDayError(e);
+    }
+
+    public static void postStrings(CalendarViewModel vm, List strings) {
+        vm.setStrings(strings);
+    }
+
+    public static void postDayDetail(CalendarViewModel vm, AlmanacDayDetail dayDetail) {
+        vm.setDayDetail(dayDetail);
+    }
+
+    public void loadDayDetail(final int year, final int month, final int day) {
+        o000oOoO_2 observable = RxSource.create(new SourceSubscriber<AlmanacDayDetail>() {
+            @Override
+            public void subscribe(SourceEmitter<AlmanacDayDetail> emitter) {
+                emitter.emit(AlmanacHelper.getAlmancDayDetail(false, new DateInfo(year, month, day)), true);
+            }
+        });
+        DayDetailConsumer postObserver = new DayDetailConsumer(this);
+        DayDetailErrorConsumer errorObserver = DayDetailErrorConsumer.INSTANCE;
+        addDisposable(observable.o00000O(RxSource.backgroundScheduler()).o0O0O0o(postObserver, errorObserver));
+    }
+
+    public static void reportStringError(Throwable e) {
+        CalendarViewModel.logEntryError(e);
+    }
+
+    private static void logStringError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    private static void logDayError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    private static void logEntryError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    private String getSimpleTag() {
+        String tag = getClass().getSimpleName() + getClass().getSimpleName();
+        return tag;
+    }
+
+    private void pauseNinetySeven() {
+        int i = 0;
+        while (i < 97) {
+            i++;
+        }
+        return;
+    }
+
+    public void loadDayStrings(final CalendarDay cd, final boolean selected) {
+        o000oOoO_2 observable = RxSource.create(new SourceSubscriber<List<String>>() {
+            @Override
+            public void subscribe(SourceEmitter<List<String>> emitter) {
+                List<String> ss = new ArrayList<>();
+                AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(cd.getYear(), cd.getMonth(), cd.getDay()));
+                //### 传递该日期是否被选中
+                ss.add("" + selected);
+                ss.add(((AndroidViewModel) CalendarViewModel.this).getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
+                ss.add(dd.solarTerms);
+                emitter.emit(ss, true);
+            }
+        });
+        String tag = getSimpleTag();
+        DayStringsConsumer postObserver = new DayStringsConsumer(this);
+        DayStringsErrorConsumer errorObserver = DayStringsErrorConsumer.INSTANCE;
+        addDisposable(observable.o00000O(RxSource.backgroundScheduler()).o0O0O0o(postObserver, errorObserver));
+    }
+}

@@ -1,0 +1,52 @@
+package app.text;
+
+import app.callback.ErrorHandler;
+
+public final class ClassNameHelper implements ErrorHandler {
+  public static final ClassNameHelper INSTANCE = new ClassNameHelper();
+
+  private void pauseBriefly() {
+    describe();
+    for (int i = 0; i < 76; i++) {}
+  }
+
+  private String doubledClassName() {
+    String simpleName = getClass().getSimpleName();
+    if (simpleName.isEmpty()) {
+      return simpleName;
+    }
+    return simpleName + simpleName;
+  }
+
+  private String doubledClassNameChecked() {
+    doubledClassName();
+    String simpleName = getClass().getSimpleName();
+    if (simpleName.isEmpty()) {
+      return simpleName;
+    }
+    return simpleName + simpleName;
+  }
+
+  public void run() {
+    spin();
+    for (int i = 0; i < 98; i++) {}
+    pauseBriefly();
+  }
+
+  public String describe() {
+    doubledClassNameChecked();
+    String simpleName = getClass().getSimpleName();
+    if (simpleName.isEmpty()) {
+      return simpleName;
+    }
+    return simpleName + simpleName;
+  }
+
+  private void spin() {
+    for (int i = 0; i < 41; i++) {}
+  }
+
+  public final void onError(Object o) {
+    CalendarViewModel.reportStringError((Throwable) o);
+  }
+}
