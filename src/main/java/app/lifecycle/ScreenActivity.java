@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.ralrazo.ui.base.screen.BaseActivity;
 
-import nullness.NullableParam;
+import androidx.annotation.Nullable;
 
 public class ScreenActivity extends BaseActivity {
     public Context context;
@@ -16,7 +16,7 @@ public class ScreenActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         context = this;

@@ -37,7 +37,7 @@ public class CalendarApp extends MultiDexApplication {
 
         RepositoryProvider.init(this);
         // 在后台线程初始化历法数据
-        RepositoryProvider.getInstance().getExecutor().execute(new Runnable() {
+        RepositoryProvider.getRepository().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 AlmanacHelper.init(getInstance());

@@ -1,0 +1,29 @@
+package com.datasource.repository.remote.impl;
+
+import android.content.Context;
+
+import com.domain.repository.contract.api.Repository;
+import com.repository.app.data.provider.NetworkConfig;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class RepositoryManager implements Repository {
+    private final Context context;
+    private final NetworkConfig config;
+    private final Executor executor = Executors.newSingleThreadExecutor();
+
+    public RepositoryManager(Context context, NetworkConfig config) {
+        this.context = context;
+        this.config = config;
+    }
+
+    public Repository getRepository() {
+        return this;
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return executor;
+    }
+}

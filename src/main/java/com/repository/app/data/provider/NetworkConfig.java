@@ -1,0 +1,4 @@
+package com.repository.app.data.provider;
+
+public class NetworkConfig {
+}
