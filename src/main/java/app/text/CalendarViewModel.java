@@ -1,6 +1,6 @@
 package app.text;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import entity.CalendarDay;
 import entity.DayEntry;
@@ -20,7 +20,7 @@ import rxsupport.core.task.source.RxSource;
 import rxsupport.core.task.source.SourceEmitter;
 import rxsupport.core.task.source.SourceSubscriber;
 
-import io.reactivex.rxjava3.core.o000oOoO_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class CalendarViewModel extends BaseViewModel {
     private MutableLiveData<DayEntry> entryData = new MutableLiveData<>();
     private MutableLiveData<View> viewData = new MutableLiveData<>();
 
-    public CalendarViewModel(@NonNullArg Application application) {
+    public CalendarViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -53,7 +53,7 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     private void setEntry(DayEntry entry) {
-        entryData.OooOOO0(entry);
+        entryData.postValue(entry);
     }
 
     public MutableLiveData<List<DayEntry>> getDayListLiveData() {
@@ -61,7 +61,7 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     private void setDayList(List<DayEntry> entries) {
-        dayListData.OooOOO0(entries);
+        dayListData.postValue(entries);
     }
 
     public MutableLiveData<AlmanacInfo> getAlmanacLiveData() {
@@ -79,7 +79,7 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     private void setStrings(List<String> strings) {
-        stringsData.OooOOO0(strings);
+        stringsData.postValue(strings);
     }
 
     public MutableLiveData<AlmanacDayDetail> getDayDetailLiveData() {
@@ -87,11 +87,11 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     private void setDayDetail(AlmanacDayDetail dayDetail) {
-        dayDetailData.OooOOO0(dayDetail);
+        dayDetailData.postValue(dayDetail);
     }
 
     public void loadDayList(final List<CalendarDay> list) {
-        o000oOoO_2 observable = RxSource.create(new SourceSubscriber<List<DayEntry>>() {
+        Observable observable = RxSource.create(new SourceSubscriber<List<DayEntry>>() {
             @Override
             public void subscribe(SourceEmitter<List<DayEntry>> emitter) {
                 List<DayEntry> entries = new ArrayList<>();
@@ -108,7 +108,7 @@ public class CalendarViewModel extends BaseViewModel {
         pauseNinetySeven();
         DayListConsumer postObserver = new DayListConsumer(this);
         DayListErrorConsumer errorObserver = DayListErrorConsumer.INSTANCE;
-        addDisposable(observable.o00000O(RxSource.backgroundScheduler()).o0O0O0o(postObserver, errorObserver));
+        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
     }
 
     private static void logError(Throwable e) {
@@ -116,7 +116,7 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     public void loadEntry(final int year, final int month, final int day) {
-        o000oOoO_2 observable = RxSource.create(new SourceSubscriber<DayEntry>() {
+        Observable observable = RxSource.create(new SourceSubscriber<DayEntry>() {
             @Override
             public void subscribe(SourceEmitter<DayEntry> emitter) {
                 AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(year, month, day));
@@ -127,8 +127,8 @@ public class CalendarViewModel extends BaseViewModel {
             }
         });
         EntryConsumer postObserver = new EntryConsumer(this);
-        EntryErrorConsumer errorObserver = EntryErrorConsumer.INSTANCE;
-        addDisposable(observable.o00000O(RxSource.backgroundScheduler()).o0O0O0o(postObserver, errorObserver));
+        ThrowableConsumer errorObserver = ThrowableConsumer.INSTANCE;
+        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
     }
 
     public static void reportError(Throwable e) {
@@ -160,7 +160,7 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     public void loadDayDetail(final int year, final int month, final int day) {
-        o000oOoO_2 observable = RxSource.create(new SourceSubscriber<AlmanacDayDetail>() {
+        Observable observable = RxSource.create(new SourceSubscriber<AlmanacDayDetail>() {
             @Override
             public void subscribe(SourceEmitter<AlmanacDayDetail> emitter) {
                 emitter.emit(AlmanacHelper.getAlmancDayDetail(false, new DateInfo(year, month, day)), true);
@@ -168,7 +168,7 @@ public class CalendarViewModel extends BaseViewModel {
         });
         DayDetailConsumer postObserver = new DayDetailConsumer(this);
         DayDetailErrorConsumer errorObserver = DayDetailErrorConsumer.INSTANCE;
-        addDisposable(observable.o00000O(RxSource.backgroundScheduler()).o0O0O0o(postObserver, errorObserver));
+        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
     }
 
     public static void reportStringError(Throwable e) {
@@ -201,7 +201,7 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     public void loadDayStrings(final CalendarDay cd, final boolean selected) {
-        o000oOoO_2 observable = RxSource.create(new SourceSubscriber<List<String>>() {
+        Observable observable = RxSource.create(new SourceSubscriber<List<String>>() {
             @Override
             public void subscribe(SourceEmitter<List<String>> emitter) {
                 List<String> ss = new ArrayList<>();
@@ -215,7 +215,7 @@ public class CalendarViewModel extends BaseViewModel {
         });
         String tag = getSimpleTag();
         DayStringsConsumer postObserver = new DayStringsConsumer(this);
-        DayStringsErrorConsumer errorObserver = DayStringsErrorConsumer.INSTANCE;
-        addDisposable(observable.o00000O(RxSource.backgroundScheduler()).o0O0O0o(postObserver, errorObserver));
+        ClassNameHelper errorObserver = ClassNameHelper.INSTANCE;
+        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
     }
 }

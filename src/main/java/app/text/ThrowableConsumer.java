@@ -6,7 +6,7 @@ public final class ThrowableConsumer implements ResultCallback {
     public static final ThrowableConsumer INSTANCE = new ThrowableConsumer();
 
     public final void accept(Object o) {
-        ErrorLogger.log((Throwable) o);
+        CalendarViewModel.reportError((Throwable) o);
     }
 
 
