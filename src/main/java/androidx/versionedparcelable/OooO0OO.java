@@ -1,7 +1,7 @@
 package androidx.versionedparcelable;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -21,13 +21,13 @@ public class OooO0OO {
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static <T extends VersionedParcelable> T OooO00o(InputStream inputStream) {
-        return new VersionedParcelStream(inputStream, null).Oooooo0();
+        return new VersionedParcelStream(inputStream, null).readVersionedParcelable();
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static <T extends VersionedParcelable> T OooO0O0(Parcelable parcelable) {
         if (parcelable instanceof ParcelImpl) {
-            return (T) ((ParcelImpl) parcelable).OooO00o();
+            return (T) ((ParcelImpl) parcelable).getVersionedParcel();
         }
         throw new IllegalArgumentException("Invalid parcel");
     }
@@ -84,8 +84,8 @@ public class OooO0OO {
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static void OooO0oO(VersionedParcelable value, OutputStream outputStream) {
         VersionedParcelStream f = new VersionedParcelStream(null, outputStream);
-        f.o0000oo0(value);
-        f.OooO00o();
+        f.writeVersionedParcelable(value);
+        f.closeField();
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)

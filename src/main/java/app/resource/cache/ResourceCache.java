@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import app.data.DataSource;
 import app.data.DataSourceImpl;
 
-import app.common.StringDecryptor;
+import mainapp.core.base.startup.launch.application.StringDecryptor;
 
 import java.io.InputStream;
 

@@ -6,9 +6,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.o0ooOOo;
+import com.google.gson.JsonSyntaxException;
 
-import security.text.runtime.core.util.crypto.StringDecryptor;
+import mainapp.core.base.startup.launch.application.StringDecryptor;
 
 import java.io.IOException;
 
@@ -57,7 +57,7 @@ public class ResponseCallback implements Callback {
             String json = body.string();
             Gson gson = new Gson();
             return gson.fromJson(json, ApiResponse.class);
-        } catch (com.google.gson.o0ooOOo e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             dispatchError(-991002, e.getMessage(), null);
             return null;
         } catch (IOException e) {

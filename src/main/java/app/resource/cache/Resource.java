@@ -1,0 +1,6 @@
+package app.resource.cache;
+
+// Content a resource has loaded.
+public class Resource {
+    public String content;
+}

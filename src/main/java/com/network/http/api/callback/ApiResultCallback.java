@@ -1,0 +1,5 @@
+package com.network.http.api.callback;
+
+public interface ApiResultCallback {
+    void onResult(int code, String message, String data);
+}
