@@ -44,8 +44,7 @@ public class RoundedImageView extends AppCompatImageView {
         Bitmap bitmap = Bitmap.createBitmap(width, height, drawable
                 .getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        // Draw with a 4px overscan on every side
-        drawable.setBounds(-4, -4, width + 4, height + 4);
+        drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
         return bitmap;
     }
