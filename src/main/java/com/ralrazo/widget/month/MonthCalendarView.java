@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Calendar;
 
@@ -94,7 +94,7 @@ public final class MonthCalendarView extends RecyclerView {
         if (getAdapter() == null) {
             return;
         }
-        getAdapter().OooOO0o();
+        getAdapter().notifyDataSetChanged();
     }
 
     @Override
