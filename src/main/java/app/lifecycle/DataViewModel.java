@@ -1,8 +1,8 @@
 package app.lifecycle;
 
-import annotation.NotNullParam;
+import androidx.annotation.NonNull;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import android.app.Application;
 
@@ -15,12 +15,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.permission.check.PermissionHelper;
 
-import reactive.NotNullValue;
-
 public class DataViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> loadingState = null;
 
-    public DataViewModel(@NotNullParam Application application) {
+    public DataViewModel(@NonNull Application application) {
         super(application);
         this.loadingState = new MutableLiveData<>();
     }
@@ -28,19 +26,19 @@ public class DataViewModel extends BaseViewModel {
     public void loadData() {
         // Checks the permission state inside an Observable and publishes the result through loadingState.
         Observable subscribed = Observable.create(new ObservableOnSubscribe<Object>() {
-            public void subscribe(@NotNullValue ObservableEmitter<Object> emitter) throws Throwable {
-                loadingState.OooOOO0(PermissionHelper.isGranted(application));
+            public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Throwable {
+                loadingState.postValue(PermissionHelper.isGranted(application));
                 emitter.onComplete();
             }
         })
-                .o0OoOoOO(Schedulers.OooO0o0());
+                .subscribeOn(Schedulers.io());
         simpleNameDoubled();
         idleTick();
-        Observable observed = subscribed.o00o00oO(Schedulers.OooO0o0());
+        Observable observed = subscribed.observeOn(Schedulers.io());
         SuccessAction onNext = SuccessAction.INSTANCE;
         ErrorAction onError = ErrorAction.INSTANCE;
         idleTick();
-        addDisposable(observed.o0O000O(onNext, onError));
+        addDisposable(observed.subscribe(onNext, onError));
     }
 
     public String simpleNameDoubled() {

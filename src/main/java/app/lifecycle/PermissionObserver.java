@@ -15,7 +15,7 @@ public class PermissionObserver implements LifecycleObserver {
     public boolean loaded;
     private PermissionHelper permissionHelper;
     private Callback callback;
-    private OwnerActivity owner;
+    private ScreenActivity owner;
 
     public interface Callback {
         void onGranted();
@@ -27,7 +27,7 @@ public class PermissionObserver implements LifecycleObserver {
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }
 
-    public PermissionObserver(OwnerActivity owner) {
+    public PermissionObserver(ScreenActivity owner) {
         this.owner = owner;
     }
 

@@ -20,6 +20,7 @@ public class ScreenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         context = this;
+        getLifecycle().addObserver(new PermissionObserver(this));
 
         setupViews();
     }

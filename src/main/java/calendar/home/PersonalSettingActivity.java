@@ -1,6 +1,6 @@
 package calendar.home;
 
-import routing.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import android.Manifest;
 import android.app.ActivityManager;
@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ralrazo.common.ui.base.BaseActivity;
+import com.ralrazo.ui.base.screen.BaseActivity;
 import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -30,7 +30,7 @@ import common.util.helper.PermissionChecker;
 
 import java.util.List;
 
-@RoutePath(path = "/calendar/personal/setting")
+@Route(path = "/calendar/personal/setting")
 public class PersonalSettingActivity extends BaseActivity implements View.OnClickListener {
     private TitleBar toolbar;
     private ActivitySettingBinding binding;
@@ -57,8 +57,8 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      */
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new RxPermissions(this).OooOOo(new String[]{firstPermission})
-                    .o0O000(permission -> handlePermissionResult(permission));
+            new RxPermissions(this).requestEach(new String[]{firstPermission})
+                    .subscribe(permission -> handlePermissionResult(permission));
         }else {
             openAppSettings(this);
         }

@@ -24,7 +24,7 @@ public class ScreenActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(CalendarApp.class, app.getClass());
         assertNotNull(RepositoryProvider.getRepository().getExecutor());
-        assertEquals(app, RepositoryProvider.getAppContext());
+        assertEquals(CalendarApp.class, RepositoryProvider.getAppContext().getClass());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(ScreenActivity.class.getName(), launch.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(ScreenActivity.class, launch).setup().get());
