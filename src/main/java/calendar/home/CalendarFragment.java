@@ -1,7 +1,7 @@
 package calendar.home;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.calar.projects.ctsalar.R;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.schedule.event.data.model.EventInfo;
 import com.router.core.api.navigation.launcher.RouteBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.base.ui.common.fragment.BaseFragment;
-import com.scheme.calendar.model.CalendarScheme;
+import com.ralrazo.widget.month.CalendarScheme;
 
 import bus.event.rx.core.RequestManager;
 import bus.event.rx.core.RequestPayload;
@@ -25,7 +25,7 @@ import bus.event.rx.core.RequestPayload;
 import route.common.config.data.model.constant.RouteTarget;
 import route.common.config.data.model.constant.ShareType;
 
-import security.text.codec.string.crypto.util.StringDecryptor;
+import mainapp.core.base.startup.launch.application.StringDecryptor;
 
 import app.text.BundleKeys;
 
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import lunar.core.data.model.entity.LunarDate;
 
-import user.auth.util.LoginChecker;
+import common.util.helper.LoginChecker;
 
 import calendar.home.CalendarPagerAdapter;
 
@@ -101,7 +101,7 @@ public class CalendarFragment extends BaseFragment {
                     }
                 }
         );
-        viewModel.loadCalendarData(Oooo00O());
+        viewModel.loadCalendarData(requireContext());
     }
 
     @Override
@@ -125,28 +125,28 @@ public class CalendarFragment extends BaseFragment {
     public void onLazyLoadData() {
         super.onLazyLoadData();
         observeViewModel();
-        adapter = new CalendarPagerAdapter(Oooo00O(), binding.calendarView, binding.calendarLayout, viewModel);
+        adapter = new CalendarPagerAdapter(requireContext(), binding.calendarView, binding.calendarLayout, viewModel);
         binding.lunarInfo.lunarDateText.setOnClickListener(this::onRequestClick);
-        binding.lunarInfo.lunarDescText.setOnClickListener(this::onSettingsClick);
-        binding.lunarInfo.suitableText.setOnClickListener(this::onSearchClick);
+        binding.lunarInfo.lunarDescText.setOnClickListener(new FirstClickListener(this));
+        binding.lunarInfo.suitableText.setOnClickListener(new ThirdClickListener(this));
         binding.lunarInfo.solarTermText.setOnClickListener(this::onEventClick);
-        binding.lunarInfo.avoidText.setOnClickListener(this::onReminderClick);
+        binding.lunarInfo.avoidText.setOnClickListener(new SecondClickListener(this));
     }
 
-    @Subscribe(threadMode = ThreadMode.OooOOoo)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventsChanged(List<EventInfo> events) {
-        if (null != o000o00o()) {
+        if (null != getContext()) {
             if (null != viewModel) {
-                viewModel.loadCalendarData(o000o00o());
+                viewModel.loadCalendarData(getContext());
             }
         }
     }
 
     @Override
-    public void oo0oOO0(boolean value) {
-        super.oo0oOO0(value);
+    public void setUserVisibleHint(boolean value) {
+        super.setUserVisibleHint(value);
         EventTracker.track(
-                Oooo00O(),
+                requireContext(),
                 100200
         );
     }
@@ -157,7 +157,7 @@ public class CalendarFragment extends BaseFragment {
 
     private void requestPermissionAndOpen() {
         EventTracker.track(
-                Oooo00O(),
+                requireContext(),
                100204
         );
         RequestManager.getInstance().post(
@@ -175,7 +175,7 @@ public class CalendarFragment extends BaseFragment {
 
     private void onSearchClick(View view) {
         EventTracker.track(
-                Oooo00O(),
+                requireContext(),
                100206
         );
         openRoute(ShareType.DEFAULT);
@@ -183,7 +183,7 @@ public class CalendarFragment extends BaseFragment {
 
     private void onReminderClick(View view) {
         EventTracker.track(
-                Oooo00O(),
+                requireContext(),
                100206
         );
         openRoute(ShareType.DEFAULT);
@@ -193,7 +193,7 @@ public class CalendarFragment extends BaseFragment {
         if (!LoginChecker.isLoggedIn()) {
             return;
         }
-        RouteBuilder.with(Oooo0oO())
+        RouteBuilder.with(requireActivity())
                 .target(RouteTarget.DATE_DETAIL)
                 .withObject(
                         StringDecryptor.decrypt(""),
@@ -215,7 +215,7 @@ public class CalendarFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString(BundleKeys.KEY_SOLAR_TERM, binding.lunarInfo.solarTermText.getText().toString());
         bundle.putInt(BundleKeys.KEY_YEAR, selectedYear);
-        RouteBuilder.with(Oooo0oO())
+        RouteBuilder.with(requireActivity())
                 .target(RouteTarget.SOLAR_TERM_DETAIL)
                 .withBundle(BundleKeys.KEY_BUNDLE, bundle)
                 .build()
@@ -224,7 +224,7 @@ public class CalendarFragment extends BaseFragment {
 
     public void applyPrimaryColor() {
         needRefresh = true;
-        ImmersionBar.with(this).o000ooo0(R.color.colorPrimary).o0000();
+        ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).init();
     }
 
     // Static entry points used by the click listener classes.

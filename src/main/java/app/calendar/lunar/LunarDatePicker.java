@@ -14,7 +14,7 @@ import android.view.View;
 
 import app.display.PickerView;
 
-import app.core.util.text.codec.strings.StringDecryptor;
+import mainapp.core.base.startup.launch.application.StringDecryptor;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.display.DisplayText;
 
-import app.core.util.text.codec.strings.StringDecryptor;
+import mainapp.core.base.startup.launch.application.StringDecryptor;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -1,0 +1,5 @@
+package route.common.config.data.model.constant;
+
+public enum ShareType {
+    DEFAULT
+}
