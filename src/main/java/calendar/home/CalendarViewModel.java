@@ -44,7 +44,8 @@ public class CalendarViewModel extends BaseViewModel {
         selected.set(year, month - 1, day);
     }
 
-    // Loads the selected day's almanac and the legal holidays (休) and make-up work days (班) of its month.
+    // Loads the selected day's almanac and the legal holidays (休) and make-up work days (班) of its month,
+    // one load after another so that the last selection is the one shown.
     public void loadCalendarData(Context context) {
         final int year = selected.get(Calendar.YEAR);
         final int month = selected.get(Calendar.MONTH) + 1;
@@ -52,7 +53,7 @@ public class CalendarViewModel extends BaseViewModel {
         addDisposable(Observable.fromCallable(() -> new DateResult(
                         AlmanacHelper.getAlmancDayDetail(false, new DateInfo(year, month, day)),
                         schemesOf(context, year, month)))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .subscribe(new DateObserver(this), ThrowableConsumer.INSTANCE));
     }
 
