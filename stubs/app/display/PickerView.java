@@ -128,7 +128,6 @@ public class PickerView {
             Solar solar = Lunar.fromYmd(year, month, day).getSolar();
             date.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
         } else {
-            date.set(Calendar.DAY_OF_MONTH, 1);
             date.set(year, wheels[1].getValue(), 1);
             date.set(Calendar.DAY_OF_MONTH, Math.min(wheels[2].getValue() + 1, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
