@@ -12,11 +12,8 @@ import java.util.Calendar;
 import lunar.almanac.model.day.detail.AlmanacDayDetail;
 
 public class AlmanacHelper {
-    private static Context context;
-
     // Loads the almanac's tables once, off the main thread.
     public static void init(Context appContext) {
-        context = appContext.getApplicationContext();
         Solar.fromDate(new java.util.Date()).getLunar().getDayYi();
     }
 
