@@ -9,13 +9,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class RepositoryManager implements Repository {
-    private final Context context;
-    private final NetworkConfig config;
     private final Executor executor = Executors.newSingleThreadExecutor();
 
     public RepositoryManager(Context context, NetworkConfig config) {
-        this.context = context;
-        this.config = config;
     }
 
     public Repository getRepository() {
