@@ -55,9 +55,9 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     /**
      * 申请权限
      */
-    private void requestPermission() {
+    private void requestPermission(String permissionName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new RxPermissions(this).requestEach(new String[]{firstPermission})
+            new RxPermissions(this).requestEach(new String[]{permissionName})
                     .subscribe(permission -> handlePermissionResult(permission));
         }else {
             openAppSettings(this);
@@ -143,8 +143,8 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.acpck9irrel_) {
-            requestPermission();
+        if (v.getId() == R.id.acpck9irrel_ || v.getId() == R.id.second_permission_button) {
+            requestPermission(v.getId() == R.id.acpck9irrel_ ? firstPermission : secondPermission);
             ClickTracker.trackEvent(this, 100402);
         }
     }

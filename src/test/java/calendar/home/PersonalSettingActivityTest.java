@@ -30,12 +30,14 @@ public class PersonalSettingActivityTest {
             assertEquals(screen.getColor(R.color.me_setting_storage_status_color), status.getCurrentTextColor());
             assertTrue(screen.findViewById(row[2]).isEnabled());
         }
-        // The hidden permission name is empty: asking stops where androidx refuses an empty name.
+        // The hidden permission names are empty: each button's request stops where androidx refuses an empty name.
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         screen.findViewById(R.id.acpck9irrel_).performClick();
+        screen.findViewById(R.id.second_permission_button).performClick();
         RxJavaPlugins.reset();
-        assertTrue(errors.get(0).getCause() instanceof IllegalArgumentException);
+        assertEquals(2, errors.size());
+        assertTrue(errors.get(1).getCause() instanceof IllegalArgumentException);
 
         ((ViewGroup) screen.findViewById(R.id.title_bar)).getChildAt(0).performClick();
         assertTrue(screen.isFinishing());

@@ -44,6 +44,7 @@ public class ResponseCallback implements Callback {
         }
         if (!response.isSuccessful()) {
             dispatchError(response.code(), response.message(), null);
+            response.close();
             return null;
         }
 
