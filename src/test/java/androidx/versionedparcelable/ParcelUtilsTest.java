@@ -18,25 +18,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class OooO0OOTest {
+public class ParcelUtilsTest {
 
     @Test
     public void roundTripsThroughBundleListAndStream() {
         IconCompat icon = IconCompat.createWithContentUri("content://a/b");
         Bundle out = new Bundle();
-        OooO0OO.OooO0o0(out, "one", icon);
-        OooO0OO.OooO0o(out, "list", Arrays.asList(icon));
+        ParcelUtils.putVersionedParcelable(out, "one", icon);
+        ParcelUtils.putVersionedParcelableList(out, "list", Arrays.asList(icon));
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(out);
         parcel.setDataPosition(0);
         Bundle in = parcel.readBundle(getClass().getClassLoader());
-        assertEquals(icon.getUri(), ((IconCompat) OooO0OO.OooO0OO(in, "one")).getUri());
-        assertEquals(icon.getUri(), ((IconCompat) OooO0OO.OooO0Oo(in, "list").get(0)).getUri());
-        assertNull(OooO0OO.OooO0OO(in, "none"));
+        assertEquals(icon.getUri(), ((IconCompat) ParcelUtils.getVersionedParcelable(in, "one")).getUri());
+        assertEquals(icon.getUri(), ((IconCompat) ParcelUtils.getVersionedParcelableList(in, "list").get(0)).getUri());
+        assertNull(ParcelUtils.getVersionedParcelable(in, "none"));
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        OooO0OO.OooO0oO(icon, stream);
-        IconCompat back = OooO0OO.OooO00o(new ByteArrayInputStream(stream.toByteArray()));
+        ParcelUtils.toOutputStream(icon, stream);
+        IconCompat back = ParcelUtils.fromInputStream(new ByteArrayInputStream(stream.toByteArray()));
         assertEquals(icon.getUri(), back.getUri());
-        assertEquals("Invalid parcel", assertThrows(IllegalArgumentException.class, () -> OooO0OO.OooO0O0(new Bundle())).getMessage());
+        assertEquals("Invalid parcel", assertThrows(IllegalArgumentException.class, () -> ParcelUtils.fromParcelable(new Bundle())).getMessage());
     }
 }
