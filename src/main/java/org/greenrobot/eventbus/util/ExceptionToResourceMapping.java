@@ -5,21 +5,21 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OooOO0_2 {
-    public final Map<Class<? extends Throwable>, Integer> OooO00o = new HashMap<>();
+public class ExceptionToResourceMapping {
+    public final Map<Class<? extends Throwable>, Integer> throwableToMsgIdMap = new HashMap<>();
 
-    public OooOO0_2 OooO00o(Class<? extends Throwable> clazz, int messageId) {
-        OooO00o.put(clazz, messageId);
+    public ExceptionToResourceMapping addMapping(Class<? extends Throwable> clazz, int messageId) {
+        throwableToMsgIdMap.put(clazz, messageId);
         return this;
     }
 
-    public Integer OooO0O0(Throwable throwable) {
+    public Integer mapThrowable(Throwable throwable) {
         Integer resId;
         // nth 指针
         Throwable nth = throwable;
         int depth = 20;
         do {
-            resId = OooO0OO(nth);
+            resId = mapThrowableFlat(nth);
             if (resId != null) {
                 return resId;
             }
@@ -30,12 +30,12 @@ public class OooOO0_2 {
         return null;
     }
 
-    public Integer OooO0OO(Throwable throwable) {
+    public Integer mapThrowableFlat(Throwable throwable) {
         Class<? extends Throwable> clazz = throwable.getClass();
-        Integer resId = OooO00o.get(clazz);
+        Integer resId = throwableToMsgIdMap.get(clazz);
         if (resId == null) {
             Class<?> closestClass = null;
-            for (Map.Entry<Class<? extends Throwable>, Integer> mapping : OooO00o.entrySet()) {
+            for (Map.Entry<Class<? extends Throwable>, Integer> mapping : throwableToMsgIdMap.entrySet()) {
                 Class<? extends Throwable> candidate = mapping.getKey();
                 // 当前类是不是某个类型的父类
                 if (candidate.isAssignableFrom(clazz)) {
