@@ -1,8 +1,8 @@
 package app.display;
 
-import handler.ErrorHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ClassNameRepeater implements ErrorHandler {
+public final class ClassNameRepeater implements Consumer<Object> {
 
     public static final ClassNameRepeater INSTANCE = new ClassNameRepeater();
 
@@ -17,7 +17,7 @@ public final class ClassNameRepeater implements ErrorHandler {
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }
 
-    public final void handleError(Object o) {
+    public final void accept(Object o) {
         ErrorReporter.report((Throwable) o);
     }
 

@@ -1,10 +1,10 @@
 package app.event;
 
-import app.callback.ErrorHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.display.Event;
 
-public final class EventDispatcher implements ErrorHandler {
+public final class EventDispatcher implements Consumer<Object> {
   public final EventOwner owner;
 
   private String doubledClassName() {
@@ -41,7 +41,7 @@ public final class EventDispatcher implements ErrorHandler {
     this.owner = eventOwner;
   }
 
-  public final void onError(Object o) {
+  public final void accept(Object o) {
     EventOwner.handleEvent(this.owner, (Event) o);
   }
 

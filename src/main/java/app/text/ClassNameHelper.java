@@ -1,8 +1,8 @@
 package app.text;
 
-import app.callback.ErrorHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ClassNameHelper implements ErrorHandler {
+public final class ClassNameHelper implements Consumer<Object> {
   public static final ClassNameHelper INSTANCE = new ClassNameHelper();
 
   private void pauseBriefly() {
@@ -46,7 +46,7 @@ public final class ClassNameHelper implements ErrorHandler {
     for (int i = 0; i < 41; i++) {}
   }
 
-  public final void onError(Object o) {
+  public final void accept(Object o) {
     CalendarViewModel.reportStringError((Throwable) o);
   }
 }

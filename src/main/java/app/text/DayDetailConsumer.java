@@ -1,10 +1,10 @@
 package app.text;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import lunar.almanac.model.day.detail.AlmanacDayDetail;
 
-public final class DayDetailConsumer implements ResultCallback {
+public final class DayDetailConsumer implements Consumer<Object> {
     public final CalendarViewModel viewModel;
 
     public DayDetailConsumer(CalendarViewModel viewModel) {

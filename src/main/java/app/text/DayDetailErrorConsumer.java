@@ -1,8 +1,8 @@
 package app.text;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class DayDetailErrorConsumer implements ResultCallback {
+public final class DayDetailErrorConsumer implements Consumer<Object> {
     public static final DayDetailErrorConsumer INSTANCE = new DayDetailErrorConsumer();
 
     public final void accept(Object o) {

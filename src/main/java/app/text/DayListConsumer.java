@@ -1,10 +1,10 @@
 package app.text;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-public final class DayListConsumer implements ResultCallback {
+public final class DayListConsumer implements Consumer<Object> {
     public final CalendarViewModel viewModel;
 
     public DayListConsumer(CalendarViewModel viewModel) {

@@ -1,8 +1,8 @@
 package app.text;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class DayListErrorConsumer implements ResultCallback {
+public final class DayListErrorConsumer implements Consumer<Object> {
     public static final DayListErrorConsumer INSTANCE = new DayListErrorConsumer();
 
     public final void accept(Object o) {

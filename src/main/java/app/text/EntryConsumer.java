@@ -1,10 +1,10 @@
 package app.text;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import entity.DayEntry;
 
-public final class EntryConsumer implements ResultCallback {
+public final class EntryConsumer implements Consumer<Object> {
     public final CalendarViewModel viewModel;
 
     public EntryConsumer(CalendarViewModel viewModel) {

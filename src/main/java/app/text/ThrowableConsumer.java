@@ -1,8 +1,8 @@
 package app.text;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ThrowableConsumer implements ResultCallback {
+public final class ThrowableConsumer implements Consumer<Object> {
     public static final ThrowableConsumer INSTANCE = new ThrowableConsumer();
 
     public final void accept(Object o) {

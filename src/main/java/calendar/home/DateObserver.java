@@ -1,10 +1,10 @@
 package calendar.home;
 
-import callback.EventCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import data.DateResult;
 
-public final class DateObserver implements EventCallback {
+public final class DateObserver implements Consumer<Object> {
 
     public final CalendarViewModel viewModel;
 
@@ -12,7 +12,7 @@ public final class DateObserver implements EventCallback {
         this.viewModel = viewModel;
     }
 
-    public final void onEvent(Object event) {
+    public final void accept(Object event) {
         CalendarViewModel.onDateResult(viewModel, (DateResult) event);
     }
 }
