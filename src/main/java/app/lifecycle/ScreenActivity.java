@@ -11,7 +11,7 @@ import com.ralrazo.ui.base.screen.BaseActivity;
 import androidx.annotation.Nullable;
 
 import app.calendar.lunar.LunarDatePicker;
-import app.display.ClassNameRepeater;
+import app.display.RequestErrorConsumer;
 import app.display.Event;
 import app.event.EventDispatcher;
 import app.event.EventOwner;
@@ -43,7 +43,7 @@ public class ScreenActivity extends BaseActivity implements EventOwner {
     private void setupViews() {
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new CalendarFragment()).commit();
         requests = RequestManager.getInstance().toObservable(RequestPayload.class)
-                .subscribe(new EventDispatcher(this), ClassNameRepeater.INSTANCE);
+                .subscribe(new EventDispatcher(this), RequestErrorConsumer.INSTANCE);
     }
 
     // Request 10001 opens the lunar date picker at the given date; the picked day is shown on the calendar.

@@ -132,7 +132,7 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     public static void reportError(Throwable e) {
-        CalendarViewModel.logStringError(e);
+        CalendarViewModel.logEntryError(e);
     }
 
     public static void postDayList(CalendarViewModel vm, List dayList) {
@@ -172,10 +172,10 @@ public class CalendarViewModel extends BaseViewModel {
     }
 
     public static void reportStringError(Throwable e) {
-        CalendarViewModel.logEntryError(e);
+        CalendarViewModel.logStringError(e);
     }
 
-    private static void logStringError(Throwable e) {
+    private static void logEntryError(Throwable e) {
         e.printStackTrace();
     }
 
@@ -183,7 +183,7 @@ public class CalendarViewModel extends BaseViewModel {
         e.printStackTrace();
     }
 
-    private static void logEntryError(Throwable e) {
+    private static void logStringError(Throwable e) {
         e.printStackTrace();
     }
 
@@ -215,7 +215,7 @@ public class CalendarViewModel extends BaseViewModel {
         });
         String tag = getSimpleTag();
         DayStringsConsumer postObserver = new DayStringsConsumer(this);
-        ClassNameHelper errorObserver = ClassNameHelper.INSTANCE;
+        DayStringsErrorConsumer errorObserver = DayStringsErrorConsumer.INSTANCE;
         addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
     }
 }

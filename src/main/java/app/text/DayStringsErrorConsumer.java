@@ -2,8 +2,8 @@ package app.text;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ClassNameHelper implements Consumer<Object> {
-  public static final ClassNameHelper INSTANCE = new ClassNameHelper();
+public final class DayStringsErrorConsumer implements Consumer<Object> {
+  public static final DayStringsErrorConsumer INSTANCE = new DayStringsErrorConsumer();
 
   private void pauseBriefly() {
     describe();

@@ -2,9 +2,9 @@ package app.display;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ClassNameRepeater implements Consumer<Object> {
+public final class RequestErrorConsumer implements Consumer<Object> {
 
-    public static final ClassNameRepeater INSTANCE = new ClassNameRepeater();
+    public static final RequestErrorConsumer INSTANCE = new RequestErrorConsumer();
 
     private void prepareName() {
         simpleNameDoubled();
