@@ -35,10 +35,8 @@ public class DataViewModel extends BaseViewModel {
         simpleNameDoubled();
         idleTick();
         Observable observed = subscribed.observeOn(Schedulers.io());
-        SuccessAction onNext = SuccessAction.INSTANCE;
-        ErrorAction onError = ErrorAction.INSTANCE;
         idleTick();
-        addDisposable(observed.subscribe(onNext, onError));
+        addDisposable(observed.subscribe(SuccessAction.INSTANCE, ErrorAction.INSTANCE));
     }
 
     public String simpleNameDoubled() {

@@ -1,6 +1,5 @@
 package app.lifecycle;
 
-import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -62,7 +61,7 @@ public class PermissionObserver implements LifecycleObserver {
                 }
 
                 public void onDenied() {
-                    ((Activity) owner).finish();
+                    owner.finish();
                 }
             });
         }

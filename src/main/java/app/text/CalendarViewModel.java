@@ -11,7 +11,6 @@ import android.app.Application;
 import android.calar.projects.ctsalar.R;
 import android.view.View;
 
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralrazo.CommData.DateInfo;
@@ -98,7 +97,7 @@ public class CalendarViewModel extends BaseViewModel {
                 for (CalendarDay cd : list) {
                     DayEntry entry = new DayEntry();
                     AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(cd.getYear(), cd.getMonth(), cd.getDay()));
-                    entry.setLunarText(((AndroidViewModel) CalendarViewModel.this).getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
+                    entry.setLunarText(getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
                     entry.setSolarTerm(dd.solarTerms);
                     entries.add(entry);
                 }
@@ -106,9 +105,8 @@ public class CalendarViewModel extends BaseViewModel {
             }
         });
         pauseNinetySeven();
-        DayListConsumer postObserver = new DayListConsumer(this);
-        DayListErrorConsumer errorObserver = DayListErrorConsumer.INSTANCE;
-        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
+        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler())
+                .subscribe(new DayListConsumer(this), DayListErrorConsumer.INSTANCE));
     }
 
     private static void logError(Throwable e) {
@@ -126,9 +124,8 @@ public class CalendarViewModel extends BaseViewModel {
                 emitter.emit(entry, true);
             }
         });
-        EntryConsumer postObserver = new EntryConsumer(this);
-        ThrowableConsumer errorObserver = ThrowableConsumer.INSTANCE;
-        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
+        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler())
+                .subscribe(new EntryConsumer(this), ThrowableConsumer.INSTANCE));
     }
 
     public static void reportError(Throwable e) {
@@ -166,9 +163,8 @@ public class CalendarViewModel extends BaseViewModel {
                 emitter.emit(AlmanacHelper.getAlmancDayDetail(false, new DateInfo(year, month, day)), true);
             }
         });
-        DayDetailConsumer postObserver = new DayDetailConsumer(this);
-        DayDetailErrorConsumer errorObserver = DayDetailErrorConsumer.INSTANCE;
-        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
+        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler())
+                .subscribe(new DayDetailConsumer(this), DayDetailErrorConsumer.INSTANCE));
     }
 
     public static void reportStringError(Throwable e) {
@@ -208,14 +204,12 @@ public class CalendarViewModel extends BaseViewModel {
                 AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(cd.getYear(), cd.getMonth(), cd.getDay()));
                 //### 传递该日期是否被选中
                 ss.add("" + selected);
-                ss.add(((AndroidViewModel) CalendarViewModel.this).getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
+                ss.add(getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
                 ss.add(dd.solarTerms);
                 emitter.emit(ss, true);
             }
         });
-        String tag = getSimpleTag();
-        DayStringsConsumer postObserver = new DayStringsConsumer(this);
-        DayStringsErrorConsumer errorObserver = DayStringsErrorConsumer.INSTANCE;
-        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler()).subscribe(postObserver, errorObserver));
+        addDisposable(observable.subscribeOn(RxSource.backgroundScheduler())
+                .subscribe(new DayStringsConsumer(this), DayStringsErrorConsumer.INSTANCE));
     }
 }

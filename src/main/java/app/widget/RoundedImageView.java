@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
@@ -35,14 +36,14 @@ public class RoundedImageView extends AppCompatImageView {
         this.widthRatio = -1.0f;
         this.heightRatio = -1.0f;
         this.cornerRadius = 0.0f;
-        init(context, (AttributeSet) null);
+        init(context, null);
     }
 
     public static Bitmap toBitmap(Drawable drawable) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, drawable
-                .getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+                .getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
@@ -55,23 +56,22 @@ public class RoundedImageView extends AppCompatImageView {
         Bitmap output = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         Rect src = new Rect(0, 0, w, h);
-        Rect dst = src;
         RectF rectF = new RectF(src);
         this.paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         this.paint.setColor(-12434878);
         canvas.drawRoundRect(rectF, pixels, pixels, this.paint);
         this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(bitmap, src, dst, this.paint);
+        canvas.drawBitmap(bitmap, src, src, this.paint);
         return output;
     }
 
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
-        this.widthRatio = types.getFloat(0, this.widthRatio);
-        this.heightRatio = types.getFloat(2, this.heightRatio);
-        this.cornerRadius = types.getFloat(1, this.cornerRadius);
+        this.widthRatio = types.getFloat(R.styleable.RoundedImageView_widthRatio, this.widthRatio);
+        this.heightRatio = types.getFloat(R.styleable.RoundedImageView_heightRatio, this.heightRatio);
+        this.cornerRadius = types.getFloat(R.styleable.RoundedImageView_cornerRadius, this.cornerRadius);
         types.recycle();
         this.paint = new Paint();
     }
@@ -112,11 +112,11 @@ public class RoundedImageView extends AppCompatImageView {
             width = View.MeasureSpec.getSize(widthMeasureSpec);
             spin();
             getClassNameTwice();
-            height = (int) (((float) width) * this.widthRatio);
+            height = (int) (width * this.widthRatio);
         } else if (this.heightRatio > -1.0f) {
             height = View.MeasureSpec.getSize(heightMeasureSpec);
             getClassNameTwice();
-            width = (int) (((float) height) * this.heightRatio);
+            width = (int) (height * this.heightRatio);
         } else {
             width = View.MeasureSpec.getSize(widthMeasureSpec);
             getClassNameTwice();
