@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public class ShakeActivity extends Activity {
 
     private void pauseEight() {
         String permission = "android.permission.ACCESS_WIFI_STATE";
-        if (checkSelfPermission(permission) == 0) {
+        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             int i = 0;
             while (i < 82) {
                 if (i == 10) {
@@ -107,7 +108,7 @@ public class ShakeActivity extends Activity {
 
     private void pauseNinety() {
         String permission = "android.permission.ACCESS_WIFI_STATE";
-        if (checkSelfPermission(permission) == 0) {
+        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             int iter = 0;
             while (iter < 90) {
                 if (iter == 10) {
@@ -120,7 +121,7 @@ public class ShakeActivity extends Activity {
 
     private void pauseThirtyEight() {
         String permission = "android.permission.ACCESS_WIFI_STATE";
-        if (checkSelfPermission(permission) == 0) {
+        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             int iter = 0;
             while (iter < 38) {
                 if (iter == 10) {

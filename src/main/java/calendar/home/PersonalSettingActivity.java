@@ -57,7 +57,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      */
     private void requestPermission(String permissionName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new RxPermissions(this).requestEach(new String[]{permissionName})
+            new RxPermissions(this).requestEach(permissionName)
                     .subscribe(permission -> handlePermissionResult(permission));
         }else {
             openAppSettings(this);
@@ -127,10 +127,10 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     private void openAppSettings(Context context) {
         Intent localIntent = new Intent();
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction(StringDecoder.decode(""));
             localIntent.setData(Uri.fromParts(StringDecoder.decode(""), getPackageName(), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(StringDecoder.decode(""));
             localIntent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
             localIntent.putExtra(StringDecoder.decode(""), getPackageName());

@@ -54,14 +54,14 @@ public class LunarDatePicker {
         Calendar startDate = Calendar.getInstance();
         startDate.set(
                 context.getResources().getInteger(R.integer.start_year),
-                0,
+                Calendar.JANUARY,
                 1
         );
 
         Calendar endDate = Calendar.getInstance();
         endDate.set(
                 context.getResources().getInteger(R.integer.end_year),
-                11,
+                Calendar.DECEMBER,
                 31
         );
 

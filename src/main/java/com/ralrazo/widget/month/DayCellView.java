@@ -2,6 +2,7 @@ package com.ralrazo.widget.month;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 //月份日视图
@@ -15,7 +16,7 @@ public final class DayCellView extends MonthGridView {
     public DayCellView(Context context) {
         super(context);
         textPaint.setTextSize(DensityUtil.dpToPx(context, 8));
-        textPaint.setColor(0xffffffff);
+        textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
         textPaint.setFakeBoldText(true);
 

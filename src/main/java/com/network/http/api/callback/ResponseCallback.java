@@ -58,7 +58,7 @@ public class ResponseCallback implements Callback {
             String json = body.string();
             Gson gson = new Gson();
             return gson.fromJson(json, ApiResponse.class);
-        } catch (com.google.gson.JsonSyntaxException e) {
+        } catch (JsonSyntaxException e) {
             dispatchError(-991002, e.getMessage(), null);
             return null;
         } catch (IOException e) {
