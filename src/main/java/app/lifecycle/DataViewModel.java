@@ -16,18 +16,18 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.permission.check.PermissionHelper;
 
 public class DataViewModel extends BaseViewModel {
-    public MutableLiveData<Boolean> loadingState = null;
+    public MutableLiveData<Boolean> grantedState = null;
 
     public DataViewModel(@NonNull Application application) {
         super(application);
-        this.loadingState = new MutableLiveData<>();
+        this.grantedState = new MutableLiveData<>();
     }
 
     public void loadData() {
-        // Checks the permission state inside an Observable and publishes the result through loadingState.
+        // Checks the permission state inside an Observable and publishes the result through grantedState.
         Observable subscribed = Observable.create(new ObservableOnSubscribe<Object>() {
             public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Throwable {
-                loadingState.postValue(PermissionHelper.isGranted(application));
+                grantedState.postValue(PermissionHelper.isGranted(application));
                 emitter.onComplete();
             }
         })

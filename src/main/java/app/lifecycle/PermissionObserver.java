@@ -38,7 +38,7 @@ public class PermissionObserver implements LifecycleObserver {
     }
 
     private void observeViewModel() {
-        viewModel.loadingState.observe(owner, new Observer<Boolean>() {
+        viewModel.grantedState.observe(owner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean granted) {
                 if (!granted) {

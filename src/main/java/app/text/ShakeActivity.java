@@ -28,8 +28,8 @@ public class ShakeActivity extends Activity {
     }
 
     private void shakeButtons() {
-        right(binding.firstShakeView);
-        right(binding.secondShakeView);
+        shake(binding.firstShakeView);
+        shake(binding.secondShakeView);
 
     }
 
@@ -54,7 +54,7 @@ public class ShakeActivity extends Activity {
         overridePendingTransition(0, 0);
     }
 
-    public void right(View view) {
+    public void shake(View view) {
         ///主动触发一个震动效果
         int offset = DisplayUtil.dpToPx(this, 20);
         int position[] = new int[2];
@@ -62,20 +62,20 @@ public class ShakeActivity extends Activity {
         view.getLocationInWindow(position);
         AnimatorSet animatorSet = new AnimatorSet();
         pauseEight();
-        ObjectAnimator red = ObjectAnimator.ofFloat(view,
+        ObjectAnimator shakeOut = ObjectAnimator.ofFloat(view,
                 StringDecryptor.decrypt(""),
                 view.getTranslationX(),
                 offset);
-        ObjectAnimator white = ObjectAnimator.ofFloat(view,
+        ObjectAnimator shakeBack = ObjectAnimator.ofFloat(view,
                 StringDecryptor.decrypt(""),
                 view.getTranslationX(),
                 0);
         pauseEight();
-        red.setRepeatCount(2);
-        white.setRepeatCount(2);
-        white.setDuration(1);
+        shakeOut.setRepeatCount(2);
+        shakeBack.setRepeatCount(2);
+        shakeBack.setDuration(1);
         checkTaskTop();
-        animatorSet.play(red).before(white);
+        animatorSet.play(shakeOut).before(shakeBack);
         animatorSet.setDuration(1500);
         animatorSet.start();
     }

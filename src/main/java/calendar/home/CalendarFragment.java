@@ -126,11 +126,11 @@ public class CalendarFragment extends BaseFragment {
         super.onLazyLoadData();
         observeViewModel();
         adapter = new CalendarPagerAdapter(requireContext(), binding.calendarView, binding.calendarLayout, viewModel);
-        binding.lunarInfo.lunarDateText.setOnClickListener(this::onRequestClick);
-        binding.lunarInfo.lunarDescText.setOnClickListener(new FirstClickListener(this));
-        binding.lunarInfo.suitableText.setOnClickListener(new ThirdClickListener(this));
-        binding.lunarInfo.solarTermText.setOnClickListener(this::onEventClick);
-        binding.lunarInfo.avoidText.setOnClickListener(new SecondClickListener(this));
+        binding.lunarInfo.lunarDateText.setOnClickListener(this::onLunarDateClick);
+        binding.lunarInfo.lunarDescText.setOnClickListener(new LunarDescClickListener(this));
+        binding.lunarInfo.suitableText.setOnClickListener(new SuitableClickListener(this));
+        binding.lunarInfo.solarTermText.setOnClickListener(this::onSolarTermClick);
+        binding.lunarInfo.avoidText.setOnClickListener(new AvoidClickListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -151,11 +151,11 @@ public class CalendarFragment extends BaseFragment {
         );
     }
 
-    private void onRequestClick(View view) {
-        requestPermissionAndOpen();
+    private void onLunarDateClick(View view) {
+        openDatePicker();
     }
 
-    private void requestPermissionAndOpen() {
+    private void openDatePicker() {
         EventTracker.track(
                 requireContext(),
                100204
@@ -169,27 +169,27 @@ public class CalendarFragment extends BaseFragment {
         );
     }
 
-    private void onSettingsClick(View v) {
-        requestPermissionAndOpen();
+    private void onLunarDescClick(View v) {
+        openDatePicker();
     }
 
-    private void onSearchClick(View view) {
+    private void onSuitableClick(View view) {
         EventTracker.track(
                 requireContext(),
                100206
         );
-        openRoute(ShareType.DEFAULT);
+        openDateDetail(ShareType.DEFAULT);
     }
 
-    private void onReminderClick(View view) {
+    private void onAvoidClick(View view) {
         EventTracker.track(
                 requireContext(),
                100206
         );
-        openRoute(ShareType.DEFAULT);
+        openDateDetail(ShareType.DEFAULT);
     }
 
-    private void openRoute(ShareType shareType) {
+    private void openDateDetail(ShareType shareType) {
         if (!LoginChecker.isLoggedIn()) {
             return;
         }
@@ -211,7 +211,7 @@ public class CalendarFragment extends BaseFragment {
                 .navigate();
     }
 
-    private void onEventClick(View view) {
+    private void onSolarTermClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString(BundleKeys.KEY_SOLAR_TERM, binding.lunarInfo.solarTermText.getText().toString());
         bundle.putInt(BundleKeys.KEY_YEAR, selectedYear);
@@ -228,23 +228,23 @@ public class CalendarFragment extends BaseFragment {
     }
 
     // Static entry points used by the click listener classes.
-    public static void forwardEventClick(CalendarFragment fragment, View view) {
-        fragment.onEventClick(view);
+    public static void forwardSolarTermClick(CalendarFragment fragment, View view) {
+        fragment.onSolarTermClick(view);
     }
 
-    public static void forwardSettingsClick(CalendarFragment fragment, View view) {
-        fragment.onSettingsClick(view);
+    public static void forwardLunarDescClick(CalendarFragment fragment, View view) {
+        fragment.onLunarDescClick(view);
     }
 
-    public static void forwardRequestClick(CalendarFragment fragment, View view) {
-        fragment.onRequestClick(view);
+    public static void forwardLunarDateClick(CalendarFragment fragment, View view) {
+        fragment.onLunarDateClick(view);
     }
 
-    public static void forwardSearchClick(CalendarFragment fragment, View view) {
-        fragment.onSearchClick(view);
+    public static void forwardSuitableClick(CalendarFragment fragment, View view) {
+        fragment.onSuitableClick(view);
     }
 
-    public static void forwardReminderClick(CalendarFragment fragment, View view) {
-        fragment.onReminderClick(view);
+    public static void forwardAvoidClick(CalendarFragment fragment, View view) {
+        fragment.onAvoidClick(view);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 public class LunarDatePicker {
     private PickerView pickerView;
-    private int fieldType = 0;
+    private int year = 0;
     private int month;
     private int day;
     public DateSelectListener listener;
@@ -37,8 +37,8 @@ public class LunarDatePicker {
         setupPicker(context);
     }
 
-    public LunarDatePicker(Context context, int selectedField, int initialMonth, int initialDay) {
-        this.fieldType = selectedField;
+    public LunarDatePicker(Context context, int initialYear, int initialMonth, int initialDay) {
+        this.year = initialYear;
         this.month = initialMonth;
         this.day = initialDay;
         setupPicker(context);
@@ -46,8 +46,8 @@ public class LunarDatePicker {
 
     private void setupPicker(Context context) {
         Calendar selectedDate = Calendar.getInstance();
-        if (fieldType != 0) {
-            selectedDate.set(fieldType, month - 1, day);
+        if (year != 0) {
+            selectedDate.set(year, month - 1, day);
         }
 
         // Selectable range: January 1 of the start year to December 31 of the end year.

@@ -11,15 +11,15 @@ class LunarToggleListener implements View.OnClickListener {
     public final LunarLayoutBinder binder;
     public final TextView dateView;
     public final View container;
-    public final ImageView showIcon;
-    public final ImageView hideIcon;
+    public final ImageView solarIcon;
+    public final ImageView lunarIcon;
 
-    public LunarToggleListener(LunarLayoutBinder binder, TextView dateView, View container, ImageView showIcon, ImageView hideIcon) {
+    public LunarToggleListener(LunarLayoutBinder binder, TextView dateView, View container, ImageView solarIcon, ImageView lunarIcon) {
         this.binder = binder;
         this.dateView = dateView;
         this.container = container;
-        this.showIcon = showIcon;
-        this.hideIcon = hideIcon;
+        this.solarIcon = solarIcon;
+        this.lunarIcon = lunarIcon;
     }
 
     @Override
@@ -36,7 +36,7 @@ class LunarToggleListener implements View.OnClickListener {
                 !LunarDatePicker.pickerViewOf(binder.picker).isLunarMode()
         );
         LunarLayoutBinder.applyWeights(binder, container, 1.0f, 1.0f);
-        showIcon.setVisibility(View.VISIBLE);
-        hideIcon.setVisibility(View.GONE);
+        solarIcon.setVisibility(View.VISIBLE);
+        lunarIcon.setVisibility(View.GONE);
     }
 }

@@ -11,15 +11,15 @@ class SolarToggleListener implements View.OnClickListener {
     public final LunarLayoutBinder binder;
     public final TextView dateView;
     public final View container;
-    public final ImageView showIcon;
-    public final ImageView hideIcon;
+    public final ImageView solarIcon;
+    public final ImageView lunarIcon;
 
-    public SolarToggleListener(LunarLayoutBinder binder, TextView dateView, View container, ImageView showIcon, ImageView hideIcon) {
+    public SolarToggleListener(LunarLayoutBinder binder, TextView dateView, View container, ImageView solarIcon, ImageView lunarIcon) {
         this.binder = binder;
         this.dateView = dateView;
         this.container = container;
-        this.showIcon = showIcon;
-        this.hideIcon = hideIcon;
+        this.solarIcon = solarIcon;
+        this.lunarIcon = lunarIcon;
     }
 
     @Override
@@ -33,7 +33,7 @@ class SolarToggleListener implements View.OnClickListener {
         );
 
         LunarLayoutBinder.applyWeights(binder, container, 1.0f, 1.0f);
-        showIcon.setVisibility(View.GONE);
-        hideIcon.setVisibility(View.VISIBLE);
+        solarIcon.setVisibility(View.GONE);
+        lunarIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -26,7 +26,7 @@ public class ResponseCallback implements Callback {
         this.callback = callback;
     }
 
-    private void dispatchError(int code, String message, String data) {
+    private void dispatchResult(int code, String message, String data) {
         if (callback == null) {
             return;
         }
@@ -43,14 +43,14 @@ public class ResponseCallback implements Callback {
             return null;
         }
         if (!response.isSuccessful()) {
-            dispatchError(response.code(), response.message(), null);
+            dispatchResult(response.code(), response.message(), null);
             response.close();
             return null;
         }
 
         ResponseBody body = response.body();
         if (body == null) {
-            dispatchError(-991001, StringDecryptor.decrypt(""), null);
+            dispatchResult(-991001, StringDecryptor.decrypt(""), null);
             return null;
         }
 
@@ -59,17 +59,17 @@ public class ResponseCallback implements Callback {
             Gson gson = new Gson();
             return gson.fromJson(json, ApiResponse.class);
         } catch (JsonSyntaxException e) {
-            dispatchError(-991002, e.getMessage(), null);
+            dispatchResult(-991002, e.getMessage(), null);
             return null;
         } catch (IOException e) {
-            dispatchError(-991002, e.getMessage(), null);
+            dispatchResult(-991002, e.getMessage(), null);
             return null;
         }
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        dispatchError(-991001, e.getMessage(), null);
+        dispatchResult(-991001, e.getMessage(), null);
     }
 
     @Override
@@ -81,9 +81,9 @@ public class ResponseCallback implements Callback {
 
         String message = TextUtils.isEmpty(result.getMessage()) ? "" : result.getMessage();
         if (result.getCode() != 0) {
-            dispatchError(result.getCode(), message, null);
+            dispatchResult(result.getCode(), message, null);
         } else {
-            dispatchError(0, message, result.getData());
+            dispatchResult(0, message, result.getData());
         }
     }
 

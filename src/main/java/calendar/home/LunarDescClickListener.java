@@ -2,16 +2,16 @@ package calendar.home;
 
 import android.view.View;
 
-public final class SecondClickListener implements View.OnClickListener {
+public final class LunarDescClickListener implements View.OnClickListener {
 
     public final CalendarFragment fragment;
 
-    public SecondClickListener(CalendarFragment fragment) {
+    public LunarDescClickListener(CalendarFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        CalendarFragment.forwardReminderClick(fragment, v);
+        CalendarFragment.forwardLunarDescClick(fragment, v);
     }
 }
