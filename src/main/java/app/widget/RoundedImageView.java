@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.common.R;
 
-import app.util.DensityUtils;
+import common.util.helper.DisplayUtil;
 
 public class RoundedImageView extends AppCompatImageView {
     private Context context;
@@ -93,7 +93,7 @@ public class RoundedImageView extends AppCompatImageView {
         }
         Bitmap source = toBitmap(drawable);
         getClassNameTwice();
-        Bitmap bitmap = roundCorners(source, DensityUtils.dpToPx(this.context, this.cornerRadius));
+        Bitmap bitmap = roundCorners(source, DisplayUtil.dpToPx(this.context, this.cornerRadius));
         getClassNameTwice();
         Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         spin();

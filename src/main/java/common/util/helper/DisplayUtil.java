@@ -2,7 +2,7 @@ package common.util.helper;
 
 import android.content.Context;
 
-// The one dp helper; DensityUtil and DensityUtils reach it under their names.
+// Converts dp to pixels.
 public class DisplayUtil {
 
     public static int dpToPx(Context context, float dp) {

@@ -1,5 +1,7 @@
 package com.ralrazo.widget.month;
 
+import common.util.helper.DisplayUtil;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,7 +17,7 @@ public final class DayCellView extends MonthGridView {
 
     public DayCellView(Context context) {
         super(context);
-        textPaint.setTextSize(DensityUtil.dpToPx(context, 8));
+        textPaint.setTextSize(DisplayUtil.dpToPx(context, 8));
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
         textPaint.setFakeBoldText(true);
@@ -26,10 +28,10 @@ public final class DayCellView extends MonthGridView {
         circlePaint.setColor(0xffed5353);
         circlePaint.setFakeBoldText(true);
 
-        circleRadius = DensityUtil.dpToPx(getContext(), 7);
-        padding = DensityUtil.dpToPx(getContext(), 4);
+        circleRadius = DisplayUtil.dpToPx(getContext(), 7);
+        padding = DisplayUtil.dpToPx(getContext(), 4);
         Paint.FontMetrics metrics = circlePaint.getFontMetrics();
-        textBaseline = circleRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + DensityUtil.dpToPx(getContext(), 1);
+        textBaseline = circleRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + DisplayUtil.dpToPx(getContext(), 1);
     }
 
     @Override

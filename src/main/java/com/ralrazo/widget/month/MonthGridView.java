@@ -1,5 +1,7 @@
 package com.ralrazo.widget.month;
 
+import common.util.helper.DisplayUtil;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -32,7 +34,7 @@ public abstract class MonthGridView extends View {
 
     public MonthGridView(Context context) {
         super(context);
-        itemHeight = DensityUtil.dpToPx(context, 52);
+        itemHeight = DisplayUtil.dpToPx(context, 52);
         initPaint(currentMonthTextPaint, 16, 0xff333333);
         initPaint(otherMonthTextPaint, 16, 0xffcccccc);
         initPaint(currentDayTextPaint, 16, 0xffed5353);
@@ -50,7 +52,7 @@ public abstract class MonthGridView extends View {
     private void initPaint(Paint paint, int sizeDp, int color) {
         paint.setAntiAlias(true);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(DensityUtil.dpToPx(getContext(), sizeDp));
+        paint.setTextSize(DisplayUtil.dpToPx(getContext(), sizeDp));
         paint.setColor(color);
     }
 

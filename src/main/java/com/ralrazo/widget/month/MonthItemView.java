@@ -1,5 +1,7 @@
 package com.ralrazo.widget.month;
 
+import common.util.helper.DisplayUtil;
+
 import android.calar.projects.ctsalar.R;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,9 +17,9 @@ public final class MonthItemView extends View {
 
     public MonthItemView(Context context) {
         super(context);
-        monthPaint.setTextSize(DensityUtil.dpToPx(context, 14));
+        monthPaint.setTextSize(DisplayUtil.dpToPx(context, 14));
         monthPaint.setColor(0xffed5353);
-        dayPaint.setTextSize(DensityUtil.dpToPx(context, 7));
+        dayPaint.setTextSize(DisplayUtil.dpToPx(context, 7));
         dayPaint.setColor(0xff333333);
         dayPaint.setTextAlign(Paint.Align.CENTER);
     }

@@ -1,6 +1,0 @@
-package app.util;
-
-import common.util.helper.DisplayUtil;
-
-public class DensityUtils extends DisplayUtil {
-}
