@@ -96,9 +96,9 @@ public class CalendarViewModel extends BaseViewModel {
                 List<DayEntry> entries = new ArrayList<>();
                 for (CalendarDay cd : list) {
                     DayEntry entry = new DayEntry();
-                    AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(cd.getYear(), cd.getMonth(), cd.getDay()));
-                    entry.setLunarText(getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
-                    entry.setSolarTerm(dd.solarTerms);
+                    AlmanacDayDetail detail = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(cd.getYear(), cd.getMonth(), cd.getDay()));
+                    entry.setLunarText(getApplication().getString(R.string.acpck9srrd_e, detail.chinaMonth, detail.chinaDay));
+                    entry.setSolarTerm(detail.solarTerms);
                     entries.add(entry);
                 }
                 emitter.emit(entries, true);
@@ -117,10 +117,10 @@ public class CalendarViewModel extends BaseViewModel {
         Observable observable = RxSource.create(new SourceSubscriber<DayEntry>() {
             @Override
             public void subscribe(SourceEmitter<DayEntry> emitter) {
-                AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(year, month, day));
+                AlmanacDayDetail detail = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(year, month, day));
                 DayEntry entry = new DayEntry();
-                entry.setLunarText(getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
-                entry.setSolarTerm(dd.solarTerms);
+                entry.setLunarText(getApplication().getString(R.string.acpck9srrd_e, detail.chinaMonth, detail.chinaDay));
+                entry.setSolarTerm(detail.solarTerms);
                 emitter.emit(entry, true);
             }
         });
@@ -200,13 +200,13 @@ public class CalendarViewModel extends BaseViewModel {
         Observable observable = RxSource.create(new SourceSubscriber<List<String>>() {
             @Override
             public void subscribe(SourceEmitter<List<String>> emitter) {
-                List<String> ss = new ArrayList<>();
-                AlmanacDayDetail dd = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(cd.getYear(), cd.getMonth(), cd.getDay()));
+                List<String> strings = new ArrayList<>();
+                AlmanacDayDetail detail = AlmanacHelper.getAlmancDayDetail(false, new DateInfo(cd.getYear(), cd.getMonth(), cd.getDay()));
                 //### 传递该日期是否被选中
-                ss.add("" + selected);
-                ss.add(getApplication().getString(R.string.acpck9srrd_e, dd.chinaMonth, dd.chinaDay));
-                ss.add(dd.solarTerms);
-                emitter.emit(ss, true);
+                strings.add("" + selected);
+                strings.add(getApplication().getString(R.string.acpck9srrd_e, detail.chinaMonth, detail.chinaDay));
+                strings.add(detail.solarTerms);
+                emitter.emit(strings, true);
             }
         });
         addDisposable(observable.subscribeOn(RxSource.backgroundScheduler())

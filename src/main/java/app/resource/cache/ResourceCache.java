@@ -36,7 +36,7 @@ public class ResourceCache {
             entry = new CacheEntry();
             entry.id = id;
             RawResource data = null;
-            int r = 0;
+            int type = 0;
             switch (id) {
                 case 1: {
                     data = new RawResource(
@@ -45,9 +45,9 @@ public class ResourceCache {
                     InputStream is = context.getResources().openRawResource(
                             R.raw.customresult);
 
-                    r = 1;
+                    type = 1;
                     entry.data = data;
-                    if (!data.load(is, StringDecryptor.decrypt(""), r)) {
+                    if (!data.load(is, StringDecryptor.decrypt(""), type)) {
                         data.content = "";
                         return null;
                     }

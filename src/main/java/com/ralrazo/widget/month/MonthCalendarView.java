@@ -37,18 +37,18 @@ public final class MonthCalendarView extends RecyclerView {
                     return;
                 }
 
-                MonthItem mm = adapter.getItem(position);
-                if (mm == null) {
+                MonthItem item = adapter.getItem(position);
+                if (item == null) {
                     return;
                 }
 
-                if (!CalendarUtil.isMonthInRange(mm.getYear(), mm.getMonth(),
+                if (!CalendarUtil.isMonthInRange(item.getYear(), item.getMonth(),
                         config.getMinYear(), config.getMinYearMonth(),
                         config.getMaxYear(), config.getMaxYearMonth())) {
                     return;
                 }
 
-                listener.onMonthSelected(mm.getYear(), mm.getMonth());
+                listener.onMonthSelected(item.getYear(), item.getMonth());
 
                 if (config.viewChangeListener != null) {
                     config.viewChangeListener.onViewChange(true);
